@@ -1,0 +1,6 @@
+package welvenex.container;
+
+public interface Container {
+
+    String getId();
+}

@@ -1,0 +1,5 @@
+package welvenex.container;
+
+public enum ContainerEventType {
+    STARTED
+}

@@ -1,0 +1,4 @@
+package welvenex.container.spec;
+
+public final class CopyFileSpec {
+}

@@ -1,0 +1,4 @@
+package welvenex.naming;
+
+public final class Name {
+}

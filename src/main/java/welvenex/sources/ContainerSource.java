@@ -1,0 +1,6 @@
+package welvenex.sources;
+
+public interface ContainerSource {
+
+    String image();
+}
