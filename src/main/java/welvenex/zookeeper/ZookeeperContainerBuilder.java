@@ -29,8 +29,7 @@ public final class ZookeeperContainerBuilder extends AbstractContainerBuilder<Zo
      * Each builder starts with a fresh SpecBuilder.
      */
     public static ZookeeperContainerBuilder forSource(ContainerSource containerSource) {
-        SpecBuilder delegate = SpecBuilder.create();
-        return new ZookeeperContainerBuilder(containerSource, delegate);
+        return new ZookeeperContainerBuilder(containerSource, SpecBuilder.create());
     }
 
     @Override
